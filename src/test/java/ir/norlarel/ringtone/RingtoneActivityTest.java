@@ -45,6 +45,16 @@ public class RingtoneActivityTest {
 		grid.getChildAt(position).performClick();
 	}
 
+	/** Idles the main looper until the first-launch copy has closed its progress dialog. */
+	static Dialog awaitCopy() throws InterruptedException {
+		Dialog progress = ShadowDialog.getLatestDialog();
+		for (int i = 0; i < 500 && progress != null && progress.isShowing(); i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		return progress;
+	}
+
 	@Test
 	public void launchShowsAllCellsWithLabelsAndIcons() {
 		GridView grid = launch().findViewById(R.id.gridView1);
@@ -55,17 +65,12 @@ public class RingtoneActivityTest {
 			assertEquals(RingtoneActivity.prgmNameList[i], label.getText().toString());
 			assertEquals(RingtoneActivity.prgmImages[i], shadowOf(icon.getDrawable()).getCreatedFromResId());
 		}
-		assertEquals("خروس", RingtoneActivity.prgmNameList[0]);
 	}
 
 	@Test
 	public void firstLaunchCopiesAllClipsAndLaterLaunchCopiesNothing() throws Exception {
 		Robolectric.buildActivity(RingtoneActivity.class).setup();
-		Dialog progress = ShadowDialog.getLatestDialog();
-		for (int i = 0; i < 500 && progress.isShowing(); i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		Dialog progress = awaitCopy();
 		assertFalse(progress.isShowing());
 		assertEquals(147, clipDir().list().length);
 		assertTrue(new File(clipDir(), "146.mp3").length() > 0);

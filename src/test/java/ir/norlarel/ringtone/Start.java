@@ -1,11 +1,8 @@
 package ir.norlarel.ringtone;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -14,7 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The app's start under its host: Robolectric launches the launcher activity that the manifest
@@ -29,11 +25,7 @@ public class Start {
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
 		Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
-		// Waits for the first-launch copy to close its progress dialog.
-		while (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		RingtoneActivityTest.awaitCopy();
 		GridView grid = activity.findViewById(R.id.gridView1);
 		System.out.println(activity.getClass().getSimpleName() + " shows " + grid.getChildCount() + " cells:");
 		for (int i = 0; i < grid.getChildCount(); i++) {
