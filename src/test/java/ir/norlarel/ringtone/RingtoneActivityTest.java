@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.GridView;
@@ -107,11 +108,10 @@ public class RingtoneActivityTest {
 	@Test
 	public void smsCellClearsChosenSmsTone() {
 		RingtoneActivity activity = launch();
-		activity.getSharedPreferences("ir.norlarel.ringtone_preferences", Context.MODE_PRIVATE)
-				.edit().putString("smsRing", "/sdcard/x.mp3").commit();
+		SharedPreferences prefs = activity.getSharedPreferences("ir.norlarel.ringtone_preferences", Context.MODE_PRIVATE);
+		prefs.edit().putString("smsRing", "/sdcard/x.mp3").commit();
 		clickCell(activity, 24);
-		assertEquals("", activity.getSharedPreferences("ir.norlarel.ringtone_preferences", Context.MODE_PRIVATE)
-				.getString("smsRing", null));
+		assertEquals("", prefs.getString("smsRing", null));
 		assertEquals("اگر زنگی را برای پیام کوتاه تنظیم کرده بودید غیر فعال شد", ShadowToast.getTextOfLatestToast());
 	}
 
