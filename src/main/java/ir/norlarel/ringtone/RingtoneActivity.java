@@ -95,7 +95,10 @@ public class RingtoneActivity extends Activity {
 		// Assets are named 0.mp3 to 146.mp3, matching the 147 sounds in the about text. The first
 		// file that throws aborts all later ones.
 		for (int i = 0; i < 147; i++) {
-			CopyFile(getBaseContext().getAssets().open(i + ".mp3"), new FileOutputStream(ringtonePath + ("/" + i + ".mp3")));
+			try (InputStream in = getBaseContext().getAssets().open(i + ".mp3");
+					OutputStream out = new FileOutputStream(ringtonePath + ("/" + i + ".mp3"))) {
+				CopyFile(in, out);
+			}
 		}
 	}
 

@@ -35,9 +35,12 @@ public class RingtoneSmsReceiver extends BroadcastReceiver {
     			if (player.isPlaying()){ player.stop();player.release();
     				player = MediaPlayer.create(context, Uri.parse(file_name));	
     			}
+    		// The player is released once the tone has played.
+    		player.setOnCompletionListener(MediaPlayer::release);
     		player.start();
     		} catch (Exception e) {
     			e.printStackTrace();	
+    			Toast.makeText(context, e.toString(), Toast.LENGTH_SHORT).show();
     		} break;
 			default:
 			break;}

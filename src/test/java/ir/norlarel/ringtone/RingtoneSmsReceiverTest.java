@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Looper;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,6 +45,8 @@ public class RingtoneSmsReceiverTest {
 		assertEquals("sms", ShadowToast.getTextOfLatestToast());
 		assertEquals(DataSource.toDataSource(TONE), shadowOf(receiver.player).getDataSource());
 		assertTrue(receiver.player.isPlaying());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(receiver.player).getState());
 	}
 
 	@Test
