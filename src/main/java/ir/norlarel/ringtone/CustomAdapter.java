@@ -106,10 +106,10 @@ public class CustomAdapter extends BaseAdapter {
 					break;
 				default:
 					// نمایش زنگ
-					Intent cdvew = new Intent(context, RingtoneView.class);
+					Intent viewerIntent = new Intent(context, RingtoneView.class);
 					// The viewer receives the label text under "str1", not the index.
-					cdvew.putExtra("str1", result[position]);
-					context.startActivity(cdvew);
+					viewerIntent.putExtra("str1", result[position]);
+					context.startActivity(viewerIntent);
 				}
 			}
 		});

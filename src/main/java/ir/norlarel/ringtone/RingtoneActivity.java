@@ -104,11 +104,11 @@ public class RingtoneActivity extends Activity {
 
 	public void CopyFile(InputStream inputStream, OutputStream outputStream) throws IOException {
 		byte[] buffer = new byte[1024];
-		int lenght;
+		int length;
 		// read returns -1 at end of stream, which ends the loop. Each pass writes only the bytes
 		// actually read.
-		while ((lenght = inputStream.read(buffer)) > 0) {
-			outputStream.write(buffer, 0, lenght);
+		while ((length = inputStream.read(buffer)) > 0) {
+			outputStream.write(buffer, 0, length);
 		}
 		inputStream.close();
 		outputStream.close();

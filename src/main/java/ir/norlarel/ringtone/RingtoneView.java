@@ -169,11 +169,11 @@ public class RingtoneView extends Activity {
 				// call.
 				String s = microNames[position];  
 			    
-			    Intent cdvew1=new Intent(getApplicationContext(),RingtonePlay.class);
+			    Intent playIntent=new Intent(getApplicationContext(),RingtonePlay.class);
 			    // Passes on the same "str1" value this screen was opened with.
-			    cdvew1.putExtra("who", getIntent().getStringExtra("str1"));
-			    cdvew1.putExtra("song", microNames[position]);
-			    startActivity(cdvew1);
+			    playIntent.putExtra("who", getIntent().getStringExtra("str1"));
+			    playIntent.putExtra("song", microNames[position]);
+			    startActivity(playIntent);
 		    }
 		});
 	}
