@@ -17,11 +17,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 /**
- * Grid adapter over two parallel arrays. result[i] is the label and imageId[i] the icon of cell i,
+ * Grid adapter over two parallel arrays. labels[i] is the label and imageId[i] the icon of cell i,
  * so imageId needs at least getCount() entries.
  */
 public class CustomAdapter extends BaseAdapter {
-	String[] result;
+	String[] labels;
 	Context context;
 	int[] imageId;
 	/**
@@ -33,10 +33,10 @@ public class CustomAdapter extends BaseAdapter {
 	SharedPreferences appPrefs;
 	SharedPreferences.Editor prefsEditor;
 
-	public CustomAdapter(RingtoneActivity mainActivity, String[] prgmNameList,int[] prgmImages) {
-		result = prgmNameList;
+	public CustomAdapter(RingtoneActivity mainActivity, String[] cellNames, int[] cellImages) {
+		labels = cellNames;
 		context = mainActivity;
-		imageId = prgmImages;
+		imageId = cellImages;
 		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		appPrefs = context.getSharedPreferences("ir.norlarel.ringtone_preferences", Context.MODE_PRIVATE);
 		prefsEditor = appPrefs.edit();
@@ -44,7 +44,7 @@ public class CustomAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return result.length;
+		return labels.length;
 	}
 
 	@Override
@@ -68,7 +68,7 @@ public class CustomAdapter extends BaseAdapter {
 		rowView = inflater.inflate(R.layout.programlist, null);
 		holder.tv = (TextView) rowView.findViewById(R.id.textView11);
 		holder.img = (ImageView) rowView.findViewById(R.id.imageView11);
-		holder.tv.setText(result[position]);
+		holder.tv.setText(labels[position]);
 		holder.img.setImageResource(imageId[position]);
 		rowView.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
@@ -108,7 +108,7 @@ public class CustomAdapter extends BaseAdapter {
 					// نمایش زنگ
 					Intent viewerIntent = new Intent(context, RingtoneView.class);
 					// The viewer receives the label text under "str1", not the index.
-					viewerIntent.putExtra("str1", result[position]);
+					viewerIntent.putExtra("str1", labels[position]);
 					context.startActivity(viewerIntent);
 				}
 			}

@@ -21,11 +21,11 @@ import java.io.OutputStream;
 public class RingtoneActivity extends Activity {
 	
 	/**
-	 * Parallel to prgmImages, with 25 entries each: 21 sounds, then about, other apps, rating and
+	 * Parallel to cellImages, with 25 entries each: 21 sounds, then about, other apps, rating and
 	 * SMS-tone reset. CustomAdapter picks those last four out by position 21 to 24.
 	 */
-	public static String[] prgmNameList = { "خروس", "مرغ","کلاغ", "گاو","بز", "گوسفند","اسب", "جغد","خر", "گربه","جوجه", "سگ","اردک", "عقاب","بوقلمون", "بلبل","جیرجیرک", "گرگ","کبوتر", "مگس","پشه","درباره", "سایر برنامه ها","نظر در بازار", "قطع زنگsms" };
-	public static int[] prgmImages = { R.drawable.khorus, R.drawable.morgh,R.drawable.kalagh, R.drawable.gav,R.drawable.boz, R.drawable.gusfand,R.drawable.asb, R.drawable.joghd,R.drawable.khar, R.drawable.gorbe,R.drawable.juje, R.drawable.sag,R.drawable.ordak, R.drawable.oghab,R.drawable.bughalamun, R.drawable.bolbol,R.drawable.jirjirak, R.drawable.gorg, R.drawable.kabutar, R.drawable.magas, R.drawable.pashe,R.drawable.info, R.drawable.norlarel, R.drawable.stars, R.drawable.sms };
+	public static String[] cellNames = { "خروس", "مرغ","کلاغ", "گاو","بز", "گوسفند","اسب", "جغد","خر", "گربه","جوجه", "سگ","اردک", "عقاب","بوقلمون", "بلبل","جیرجیرک", "گرگ","کبوتر", "مگس","پشه","درباره", "سایر برنامه ها","نظر در بازار", "قطع زنگsms" };
+	public static int[] cellImages = { R.drawable.khorus, R.drawable.morgh,R.drawable.kalagh, R.drawable.gav,R.drawable.boz, R.drawable.gusfand,R.drawable.asb, R.drawable.joghd,R.drawable.khar, R.drawable.gorbe,R.drawable.juje, R.drawable.sag,R.drawable.ordak, R.drawable.oghab,R.drawable.bughalamun, R.drawable.bolbol,R.drawable.jirjirak, R.drawable.gorg, R.drawable.kabutar, R.drawable.magas, R.drawable.pashe,R.drawable.info, R.drawable.norlarel, R.drawable.stars, R.drawable.sms };
 
 	File ringtoneDir, file;
 	String ringtonePath;
@@ -42,7 +42,7 @@ public class RingtoneActivity extends Activity {
 		setContentView(R.layout.main);
 
 		gv = (GridView) findViewById(R.id.gridView1);
-		gv.setAdapter(new CustomAdapter(this, prgmNameList, prgmImages));
+		gv.setAdapter(new CustomAdapter(this, cellNames, cellImages));
 
 		startup();
 	}

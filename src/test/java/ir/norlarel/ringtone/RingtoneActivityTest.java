@@ -63,8 +63,8 @@ public class RingtoneActivityTest {
 		for (int i = 0; i < 25; i++) {
 			TextView label = grid.getChildAt(i).findViewById(R.id.textView11);
 			ImageView icon = grid.getChildAt(i).findViewById(R.id.imageView11);
-			assertEquals(RingtoneActivity.prgmNameList[i], label.getText().toString());
-			assertEquals(RingtoneActivity.prgmImages[i], shadowOf(icon.getDrawable()).getCreatedFromResId());
+			assertEquals(RingtoneActivity.cellNames[i], label.getText().toString());
+			assertEquals(RingtoneActivity.cellImages[i], shadowOf(icon.getDrawable()).getCreatedFromResId());
 		}
 	}
 
