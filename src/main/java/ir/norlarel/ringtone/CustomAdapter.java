@@ -66,8 +66,8 @@ public class CustomAdapter extends BaseAdapter {
 		// A new row is inflated on every call and convertView is never reused, so the Holder lives
 		// only for this call.
 		rowView = inflater.inflate(R.layout.programlist, null);
-		holder.tv = (TextView) rowView.findViewById(R.id.textView11);
-		holder.img = (ImageView) rowView.findViewById(R.id.imageView11);
+		holder.tv = rowView.findViewById(R.id.textView11);
+		holder.img = rowView.findViewById(R.id.imageView11);
 		holder.tv.setText(labels[position]);
 		holder.img.setImageResource(imageId[position]);
 		rowView.setOnClickListener(new View.OnClickListener() {

@@ -41,7 +41,7 @@ public class RingtoneActivity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.main);
 
-		gv = (GridView) findViewById(R.id.gridView1);
+		gv = findViewById(R.id.gridView1);
 		gv.setAdapter(new CustomAdapter(this, cellNames, cellImages));
 
 		startup();

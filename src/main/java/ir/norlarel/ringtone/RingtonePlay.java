@@ -37,7 +37,7 @@ setTitle(getIntent().getStringExtra("song"));
 appPrefs = getSharedPreferences("ir.norlarel.ringtone_preferences", Context.MODE_PRIVATE);
 prefsEditor = appPrefs.edit();
 
-pic=(ImageView) findViewById(R.id.aks);
+pic=findViewById(R.id.aks);
 song=getIntent().getStringExtra("song");
 // The checks are independent ifs, not else-if, so when a title contains several keywords the last
 // matching check sets the image. A keyword that contains an earlier, shorter one must stay below
@@ -167,7 +167,7 @@ public void getdata(String sch){
 public void setRing(View view){
 	ContentValues values = new ContentValues();
 	 values.put(MediaStore.MediaColumns.DATA, selectedFile.getAbsolutePath());
-	 values.put(MediaStore.MediaColumns.TITLE, selectedFile.getName().toString());
+	 values.put(MediaStore.MediaColumns.TITLE, selectedFile.getName());
 	 values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
 	 values.put(MediaStore.Audio.Media.ARTIST, "cssounds ");
 	 values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
@@ -190,7 +190,7 @@ public void setRing(View view){
 public void setNoti(View view){
 	ContentValues values = new ContentValues();
 	 values.put(MediaStore.MediaColumns.DATA, selectedFile.getAbsolutePath());
-	 values.put(MediaStore.MediaColumns.TITLE, selectedFile.getName().toString());
+	 values.put(MediaStore.MediaColumns.TITLE, selectedFile.getName());
 	 values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
 	 values.put(MediaStore.Audio.Media.ARTIST, "cssounds ");
 	 values.put(MediaStore.Audio.Media.IS_RINGTONE, false);

@@ -32,7 +32,7 @@ public class RingtoneView extends Activity {
 	       setContentView(R.layout.viewer);
 	       
 	       
-	       tv=(TextView)findViewById(R.id.textView1);
+	       tv=findViewById(R.id.textView1);
 	       tv.setText(getIntent().getStringExtra("str1"));
 	       
 	       
@@ -152,7 +152,7 @@ public class RingtoneView extends Activity {
 		SimpleAdapter adapter = new SimpleAdapter(getBaseContext(), aList, R.layout.listview_layout, from, to);  
 		  
 		//Getting a reference to listview of viewer layout file  
-		ListView listView = ( ListView ) findViewById(R.id.listView1);  
+		ListView listView = findViewById(R.id.listView1);  
 		  
 		//Setting the adapter to the listView  
 		listView.setAdapter(adapter);  
@@ -167,7 +167,6 @@ public class RingtoneView extends Activity {
 				
 				// Reads the field at click time, so it indexes the array set by the latest getdata
 				// call.
-				String s = soundNames[position];  
 			    
 			    Intent playIntent=new Intent(getApplicationContext(),RingtonePlay.class);
 			    // Passes on the same "str1" value this screen was opened with.
